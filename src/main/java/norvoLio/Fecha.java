@@ -49,7 +49,7 @@ public class Fecha extends GregorianCalendar {
         }
         // Fields are taken as day/month/year by position, so "25/12/2023" sets day 25, month 12,
         // year 2023.
-        setFecha(Integer.valueOf(fecha.split("/")[2]), Integer.valueOf(fecha.split("/")[1]), Integer.valueOf(fecha.split("/")[0]));
+        setFecha(Integer.valueOf(fecha.split("/")[0]), Integer.valueOf(fecha.split("/")[1]), Integer.valueOf(fecha.split("/")[2]));
     }
 
     public int getDia() {
